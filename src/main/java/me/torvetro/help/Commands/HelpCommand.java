@@ -38,9 +38,8 @@ public class HelpCommand implements CommandExecutor, Listener {
         boolean bol = plugin.getConfig().getBoolean("RemoveCommandIfOp");
         if (bol) {
             if (p.isOp()) {
-                // Splits on single spaces, so "/help a b" matches neither length check below and
-                // is cancelled with no output.
-                String[] args = e.getMessage().split(" ");
+                // Splits at the first space, so all words after "/help" are handed on.
+                String[] args = e.getMessage().split(" ", 2);
                 if (args[0].equalsIgnoreCase("/help")) {
                     if (args.length==2) {
                         String secondElement = args[1];
