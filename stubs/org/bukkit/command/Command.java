@@ -4,7 +4,7 @@ package org.bukkit.command;
 public class Command {
 
     private String name;
-    private CommandExecutor executor;
+    CommandExecutor executor;
 
     public Command(String name) {
         this.name = name;
@@ -16,9 +16,5 @@ public class Command {
 
     public void setExecutor(CommandExecutor executor) {
         this.executor = executor;
-    }
-
-    public void execute(CommandSender sender, String label, String[] args) {
-        executor.onCommand(sender, this, label, args);
     }
 }

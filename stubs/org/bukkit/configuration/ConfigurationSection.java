@@ -21,10 +21,7 @@ public class ConfigurationSection {
 
     public List<String> getStringList(String path) {
         String[] keys = path.split("\\.", 2);
-        if (keys.length == 2) {
-            return getConfigurationSection(keys[0]).getStringList(keys[1]);
-        }
-        return (List<String>) map.getOrDefault(path, List.of());
+        return keys.length == 2 ? getConfigurationSection(keys[0]).getStringList(keys[1]) : (List<String>) map.getOrDefault(path, List.of());
     }
 
     public boolean getBoolean(String path) {

@@ -1,44 +1,17 @@
-// Stand-in for Bukkit's Player: an operator when granted "op".
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
-import java.util.*;
+import java.util.List;
 
-import org.bukkit.Bukkit;
-import org.bukkit.command.*;
+import org.bukkit.command.CommandSender;
 
-public class Player implements CommandSender {
-
-    private String name;
-    private List<String> permissions;
+public class Player extends CommandSender {
 
     public Player(String name, List<String> permissions) {
-        this.name = name;
-        this.permissions = permissions;
-    }
-
-    public String getName() {
-        return name;
+        super(name, permissions);
     }
 
     public boolean isOp() {
-        return permissions.contains("op");
-    }
-
-    public boolean hasPermission(String permission) {
-        return isOp() || permissions.contains(permission);
-    }
-
-    public void sendMessage(String message) {
-        System.out.println(message);
-    }
-
-    public void performCommand(String line) {
-        String[] words = line.split(" ");
-        Command command = Bukkit.getPluginManager().commands.get(words[0].toLowerCase());
-        if (command == null) {
-            System.out.println("[server] " + line);
-        } else {
-            command.execute(this, words[0], Arrays.copyOfRange(words, 1, words.length));
-        }
+        return hasPermission("op");
     }
 }

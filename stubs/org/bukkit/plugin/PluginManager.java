@@ -13,7 +13,7 @@ public class PluginManager {
     private List<Listener> listeners = new ArrayList<>();
 
     public boolean isPluginEnabled(String name) {
-        return List.of(System.getProperty("plugins", "").split(",")).contains(name);
+        return Boolean.getBoolean(name);
     }
 
     public void registerEvents(Listener listener, Object plugin) {

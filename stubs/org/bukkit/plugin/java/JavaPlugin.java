@@ -1,7 +1,6 @@
 // Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
-import java.io.IOException;
 import java.nio.file.*;
 
 import org.bukkit.Bukkit;
@@ -30,7 +29,7 @@ public abstract class JavaPlugin {
     public void reloadConfig() {
         try {
             config = new ConfigurationSection(new Yaml().load(Files.readString(configFile)));
-        } catch (IOException e) {
+        } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }
@@ -41,7 +40,7 @@ public abstract class JavaPlugin {
                 Files.createDirectories(configFile.getParent());
                 Files.copy(getClass().getResourceAsStream("/config.yml"), configFile);
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }

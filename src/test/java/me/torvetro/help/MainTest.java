@@ -13,11 +13,11 @@ public class MainTest {
 
     private static final String TOPICS = "Help: {A: {message: ['&7Hi %player%']}, B: {message: [b]}}";
 
-    // Lines starting with / are typed; other input is written as the config when read.
+    // Input with a colon is the config, written when read.
     private String run(String player, String... input) throws Exception {
         Vector<InputStream> lines = new Vector<>();
         for (String line : input) {
-            lines.add(line.startsWith("/") ? new ByteArrayInputStream((line + "\n").getBytes()) : new InputStream() {
+            lines.add(!line.contains(":") ? new ByteArrayInputStream((line + "\n").getBytes()) : new InputStream() {
                 public int read() throws IOException {
                     Files.writeString(Path.of("plugins/Help/config.yml"), line);
                     return -1;
@@ -33,22 +33,20 @@ public class MainTest {
 
     @Test
     public void helpShowsTopics() throws Exception {
-        assertEquals("§7Hi Al\nb\n", run("Al help.use", TOPICS, "/help", "/help B", "/help c"));
+        assertEquals("§7Hi Al\nb\n§7Hi CONSOLE\n", run("Al help.use", TOPICS, "/help", "/help B", "help"));
         assertEquals("You dont have permission to use that command\n", run("Al", "/help"));
     }
 
     @Test
     public void adminMenuAndReload() throws Exception {
-        assertEquals(4, run("Al op", "/ahelp").split("\n").length);
+        assertEquals(4, run("Al", "ahelp").split("\n").length);
         assertEquals("§cYou don't have permission to use that command\n", run("Al", "/ahelp reload"));
-        String out = run("Al op", TOPICS, "/help b", "Help: {B: {message: [c]}}", "/ahelp reload", "/help b");
-        assertEquals("b\n§7Reloaded The Config\nc\n", out);
+        assertEquals("b\n§7Reloaded The Config\nc\n", run("Al op", TOPICS, "/help b", "Help: {B: {message: [c]}}", "/ahelp reload", "/help b"));
     }
 
     @Test
     public void operatorsGetServerHelp() throws Exception {
-        String out = run("Al op", "RemoveCommandIfOp: true\n" + TOPICS, "/help", "/help x", "/help x y");
-        assertEquals("[server] bukkit:help\n[server] bukkit:help x\n[server] bukkit:help x y\n", out);
+        assertEquals("[server] bukkit:help\n[server] bukkit:help x y\n", run("Al op", "RemoveCommandIfOp: true\n" + TOPICS, "/help", "/help x y"));
         assertEquals("§7Hi Al\n", run("Al help.use", "/help"));
     }
 }

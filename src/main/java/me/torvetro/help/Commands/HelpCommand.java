@@ -65,7 +65,7 @@ public class HelpCommand implements CommandExecutor, Listener {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         ConfigurationSection sect = plugin.getConfig().getConfigurationSection("Help");
-        Player p = (Player) sender;
+        CommandSender p = sender;
 
         // Each key under "Help" is a topic, and its "message" list is rendered even when it is not
         // the one requested.
@@ -74,7 +74,7 @@ public class HelpCommand implements CommandExecutor, Listener {
 
             for (String string : plugin.getConfig().getStringList("Help" + "." + message + "." + "message")) {
                 if (Bukkit.getPluginManager().isPluginEnabled("PlaceholderAPI")) {
-                    sololore1.add((PlaceholderAPI.setPlaceholders(p, ChatColor.translateAlternateColorCodes('&', string.replace("%player%", p.getName().replace("&", "§"))))));
+                    sololore1.add((PlaceholderAPI.setPlaceholders(p instanceof Player ? (Player) p : null, ChatColor.translateAlternateColorCodes('&', string.replace("%player%", p.getName().replace("&", "§"))))));
                 }else {
                     sololore1.add(ChatColor.translateAlternateColorCodes('&', string.replace("%player%", p.getName().replace("&", "§"))));
                 }
