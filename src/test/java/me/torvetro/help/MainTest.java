@@ -1,6 +1,6 @@
 package me.torvetro.help;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import java.io.*;
 import java.nio.file.*;
@@ -35,6 +35,10 @@ public class MainTest {
     public void helpShowsTopics() throws Exception {
         assertEquals("§7Hi Al\nb\n§7Hi CONSOLE\n", run("Al help.use", TOPICS, "/help", "/help B", "help"));
         assertEquals("You dont have permission to use that command\n", run("Al", "/help"));
+        var event = new org.bukkit.event.player.PlayerCommandPreprocessEvent(null, "/help");
+        event.setCancelled(true);
+        Bukkit.getPluginManager().callEvent(event);
+        assertTrue(event.isCancelled());
     }
 
     @Test

@@ -34,6 +34,9 @@ public class HelpCommand implements CommandExecutor, Listener {
     // When enabled, operators get the default Bukkit help instead of this plugin's help
     @EventHandler(priority = EventPriority.HIGHEST)
     public void onPreCommand(PlayerCommandPreprocessEvent e) {
+        if (e.isCancelled()) {
+            return;
+        }
         Player p = e.getPlayer();
         boolean bol = plugin.getConfig().getBoolean("RemoveCommandIfOp");
         if (bol) {
@@ -57,7 +60,6 @@ public class HelpCommand implements CommandExecutor, Listener {
                 e.setCancelled(false);
             }
         }else {
-            // At HIGHEST priority this clears any cancellation set by lower-priority listeners.
             e.setCancelled(false);
         }
     }
