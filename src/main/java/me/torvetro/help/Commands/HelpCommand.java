@@ -72,13 +72,13 @@ public class HelpCommand implements CommandExecutor, Listener {
         // Each key under "Help" is a topic, and its "message" list is rendered even when it is not
         // the one requested.
         for (String message : sect.getKeys(false)) {
-            List<String> sololore1 = new ArrayList<>();
+            List<String> lines = new ArrayList<>();
 
             for (String string : plugin.getConfig().getStringList("Help" + "." + message + "." + "message")) {
                 if (Bukkit.getPluginManager().isPluginEnabled("PlaceholderAPI")) {
-                    sololore1.add((PlaceholderAPI.setPlaceholders(p instanceof Player ? (Player) p : null, ChatColor.translateAlternateColorCodes('&', string.replace("%player%", p.getName().replace("&", "§"))))));
+                    lines.add(PlaceholderAPI.setPlaceholders(p instanceof Player ? (Player) p : null, ChatColor.translateAlternateColorCodes('&', string.replace("%player%", p.getName().replace("&", "§")))));
                 }else {
-                    sololore1.add(ChatColor.translateAlternateColorCodes('&', string.replace("%player%", p.getName().replace("&", "§"))));
+                    lines.add(ChatColor.translateAlternateColorCodes('&', string.replace("%player%", p.getName().replace("&", "§"))));
                 }
             }
 
@@ -88,7 +88,7 @@ public class HelpCommand implements CommandExecutor, Listener {
                 // method returns here.
                 if (args.length == 0) {
                     if (p.hasPermission("help.use")) {
-                        for (String line : sololore1) {
+                        for (String line : lines) {
                             p.sendMessage(line);
                         }
                     } else {
@@ -97,7 +97,7 @@ public class HelpCommand implements CommandExecutor, Listener {
                     return true;
                 } else if (args[0].equalsIgnoreCase(message)) {
                     if (p.hasPermission("help.use")) {
-                        for (String line : sololore1) {
+                        for (String line : lines) {
                             p.sendMessage(line);
                         }
                     }
