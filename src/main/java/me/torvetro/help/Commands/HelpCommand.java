@@ -38,8 +38,7 @@ public class HelpCommand implements CommandExecutor, Listener {
             return;
         }
         Player p = e.getPlayer();
-        boolean bol = plugin.getConfig().getBoolean("RemoveCommandIfOp");
-        if (bol) {
+        if (plugin.getConfig().getBoolean("RemoveCommandIfOp")) {
             if (p.isOp()) {
                 // Splits at the first space, so all words after "/help" are handed on.
                 String[] args = e.getMessage().split(" ", 2);
